@@ -348,7 +348,6 @@ public class dndDicePartyCalledMethods {
 							playerUser.sendMessage(ChatColor.RED+"You must leave your current party before joining another.");
 							return true;
 						}else{
-							outerloop:
 							for(int i=0;i<inviteList.length;i++){
 								//searches through invite list until it finds party name
 								if(partyName.equalsIgnoreCase(inviteList[i][0])){
@@ -391,20 +390,19 @@ public class dndDicePartyCalledMethods {
 														}
 													}
 													playerUser.sendMessage(ChatColor.DARK_GREEN+"You have joined the party "+partyName+".");
-													// Leaves both loops, so the "notInvited" message
-													// below is skipped after a successful join.
-													break outerloop;
+													// Returns, so the "notInvited" message below is
+													// skipped after a successful join.
+													return true;
 												}
 											}
 											
 										}
 									}
-									// Reached only when the party's invite row exists but does not
-									// contain the player.
-									failMessage(playerUser,"notInvited");
-									break outerloop;
 								}
 							}
+							// Reached when the party has no invite row, or its row does not contain
+							// the player.
+							failMessage(playerUser,"notInvited");
 						}
 					}
 				}
@@ -786,8 +784,8 @@ public class dndDicePartyCalledMethods {
 			return partyName;
 		}else{
 			for(int i=0;i<allParties.length;i++){
-				//scan through each party for the playerUser name 
-				for(int j=0;j<allParties[i].length;j++){
+				//scan through each party for the playerUser name, from the leader at index 1
+				for(int j=1;j<allParties[i].length;j++){
 					//if the playerUser has a party name return that party name
 					if(playerName.equalsIgnoreCase(allParties[i][j])){
 						//'i' is the index point for that party's name
