@@ -823,7 +823,7 @@ public class dndDicePartyCalledMethods {
 	public boolean checkIfPlayerOnline(CommandSender playerUser, String playerName){
 		//checks if the named player is online
 		for(int i=0;i<Bukkit.getServer().getOnlinePlayers().length;i++){
-			if(playerName.equalsIgnoreCase(Bukkit.getServer().getOnlinePlayers()[i].getDisplayName())){
+			if(playerName.equalsIgnoreCase(Bukkit.getServer().getOnlinePlayers()[i].getName())){
 				return true;
 			}
 		}

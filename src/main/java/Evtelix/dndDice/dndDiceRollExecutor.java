@@ -194,9 +194,9 @@ public class dndDiceRollExecutor implements CommandExecutor {
 						fail = true;
 						return true;
 					}
-					// Capping both at 1000 keeps count times sides, the top of the roll range, at
-					// most 1,000,000.
-					if ((Integer.parseInt(tempNumOfSides) > 1000) || (Integer.parseInt(tempNumOfDice) > 1000)) { //number of sides cannot be above 1000 to allow this to run.
+					// Capping both at 1000, a negative count too, keeps a term to at most 1000 draws and
+					// its total to at most 1,000,000.
+					if ((Integer.parseInt(tempNumOfSides) > 1000) || (Math.abs(Integer.parseInt(tempNumOfDice)) > 1000)) { //number of sides cannot be above 1000 to allow this to run.
 						roller.sendMessage(ChatColor.RED + "The number of sides and dice must be less than or equal to 1000.");
 						fail = true;
 						return true;
@@ -237,7 +237,7 @@ public class dndDiceRollExecutor implements CommandExecutor {
 								fail = true;
 								return true;
 							}
-							if ((Integer.parseInt(tempNumOfSides) > 1000) || (Integer.parseInt(tempNumOfDice) > 1000)) { //number of sides cannot be above 1000 to allow this to run.
+							if ((Integer.parseInt(tempNumOfSides) > 1000) || (Math.abs(Integer.parseInt(tempNumOfDice)) > 1000)) { //number of sides cannot be above 1000 to allow this to run.
 								roller.sendMessage(ChatColor.RED + "The number of sides and dice must be less than or equal to 1000.");
 								fail = true;
 								return true;
@@ -300,6 +300,11 @@ public class dndDiceRollExecutor implements CommandExecutor {
 				}
 				dReceived = true;
 			} else if (Character.isDigit(playerInput.charAt(i))) { //Isdigit returns only positive numbers no - sign. This does add some error catching as it would fail all letters, decimals, etc.
+				// A number of more than nine digits may not fit an int, so it is refused before parsing.
+				if ((dReceived ? tempNumOfSides : tempNumOfDice.replace("-", "")).length() >= 9) {
+					failMessage();
+					return true;
+				}
 				
 				// The last character is handled on its own because no sign follows it to close the
 				// final term.
@@ -317,7 +322,7 @@ public class dndDiceRollExecutor implements CommandExecutor {
 						return true;
 					}
 					// tempNumOfDice is non-empty here because the 'd' check required a count.
-					if ((Integer.parseInt(tempNumOfSides) > 1000) || (Integer.parseInt(tempNumOfDice) > 1000)) { //number of sides cannot be above 1000 to allow this to run.
+					if ((Integer.parseInt(tempNumOfSides) > 1000) || (Math.abs(Integer.parseInt(tempNumOfDice)) > 1000)) { //number of sides cannot be above 1000 to allow this to run.
 						roller.sendMessage(ChatColor.RED + "The number of sides and dice must be less than or equal to 1000.");
 						fail = true;
 						return true;
@@ -353,9 +358,11 @@ public class dndDiceRollExecutor implements CommandExecutor {
 		for (int i = 0; i < dice.length; i++, i++) {
 			int[] diceResultsTemp = diceResults;
 			diceResults = Arrays.copyOf(diceResultsTemp, diceResultsTemp.length + 1); //adds 1 number at a time into the array for the number of dice rolled.
-			// One draw per term over count..count*sides, not one per die. For 2d6: 2.5 + [0,1) *
-			// 10 truncates to 2..12. Absolute values keep the range positive for negative counts.
-			diceResults[diceResults.length - 1] = (int) ((Math.abs(dice[i])) + .5 + Math.random() * ((Math.abs(dice[i]) * dice[i + 1]) - Math.abs(dice[i]))); //Random number.
+			// One draw of 1..sides per die, summed. For 2d6: two draws of 1..6 give 2..12. The
+			// absolute value counts the dice of a negative term.
+			for (int j = 0; j < Math.abs(dice[i]); j++) {
+				diceResults[diceResults.length - 1] += 1 + (int) (Math.random() * dice[i + 1]); //Random number.
+			}
 			// For example, -1d4 yields -1..-4 and lowers the total.
 			if (dice[i] < 0) { //If the number of dice is negative, change the rolled number to negative.
 				diceResults[diceResults.length - 1] = diceResults[diceResults.length - 1] * -1;

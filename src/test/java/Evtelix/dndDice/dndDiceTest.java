@@ -82,6 +82,14 @@ class dndDiceTest {
 		List<String> rolled = type("Alice /dndroll private 1d6");
 		assertEquals(1, rolled.size());
 		assertTrue(rolled.get(0).matches("\\[Alice\\] <Private> You rolled 1d6: ([1-6])=\\1"), rolled.get(0));
+		// Each die is fair and the dice of a term are summed: 1d3 gives 2 a third of the time, and
+		// 100d2 keeps near 150 rather than spreading evenly over 100..200.
+		long twos = type("Alice /dndroll private 1d3\n".repeat(1200)).stream().filter(line -> line.endsWith(": 2=2")).count();
+		assertTrue(twos > 300 && twos < 500, twos + " twos in 1200 rolls of 1d3");
+		for (String line : type("Alice /dndroll private 100d2\n".repeat(20))) {
+			int total = Integer.parseInt(line.substring(line.lastIndexOf('=') + 1));
+			assertTrue(total >= 120 && total <= 180, line);
+		}
 	}
 
 	@Test

@@ -19,10 +19,6 @@ public class Player implements CommandSender {
 		return name;
 	}
 
-	public String getDisplayName() {
-		return name;
-	}
-
 	public void sendMessage(String message) {
 		for (String line : message.split("\n")) {
 			out.println("[" + name + "] " + line);
