@@ -43,12 +43,10 @@ public class dndDicePartyCalledMethods {
 			
 			// Grow by one slot. copyOf keeps the existing row references and appends a null, which
 			// is filled next.
-			String[][] tempallParties = allParties;
-			allParties = Arrays.copyOf(tempallParties,allParties.length+1);
-			String[] tempParty = party;
+			allParties = Arrays.copyOf(allParties,allParties.length+1);
 			// The new row has length 2: slot 0 is the party name and slot 1 is the leader. Members
 			// are appended after index 1.
-			allParties[allParties.length - 1] = Arrays.copyOf(tempParty,party.length + 2);
+			allParties[allParties.length - 1] = Arrays.copyOf(party,party.length + 2);
 			allParties[allParties.length - 1][0] = partyName;
 			allParties[allParties.length - 1][1] = playerName;
 			playerUser.sendMessage(ChatColor.DARK_GREEN+"The party "+partyName+" has been formed!");
@@ -104,13 +102,11 @@ public class dndDicePartyCalledMethods {
 								allParties[k] = allParties[k+1];
 							}
 							//erase the last item of the array
-							String[][] tempAllParties = allParties;
-							allParties = Arrays.copyOf(tempAllParties, allParties.length-1);
+							allParties = Arrays.copyOf(allParties, allParties.length-1);
 						}else{
 							//erase the entire array
-							String[][] tempAllParties = allParties;
 							// The only party is being removed, so allParties becomes empty.
-							allParties = Arrays.copyOf(tempAllParties, 0);
+							allParties = Arrays.copyOf(allParties, 0);
 						}
 						//if the inviteList is empty, exit loop after deleting party name from allParties[][]
 						if(inviteList.length == 0){
@@ -129,8 +125,7 @@ public class dndDicePartyCalledMethods {
 										inviteList[n] = inviteList[n+1];
 									}
 									//erase the last item of the array
-									String[][] tempInvite = inviteList;
-									inviteList = Arrays.copyOf(tempInvite, inviteList.length-1);
+									inviteList = Arrays.copyOf(inviteList, inviteList.length-1);
 								}
 							}
 							// Only one party matches the name, so the outer scan ends after it.
@@ -181,10 +176,8 @@ public class dndDicePartyCalledMethods {
 						if(inviteList.length == 0){
 							// With no invite rows at all, a new row {userParty, playerName} is
 							// built the same way partyCreate builds a party row.
-							String[][] tempInvites = inviteList;
-							inviteList = Arrays.copyOf(tempInvites, tempInvites.length+1);
-							String[] tempInvite = invite;
-							inviteList[inviteList.length-1] = Arrays.copyOf(tempInvite, invite.length+2);
+							inviteList = Arrays.copyOf(inviteList, inviteList.length+1);
+							inviteList[inviteList.length-1] = Arrays.copyOf(invite, invite.length+2);
 							inviteList[inviteList.length-1][0] = userParty;
 							inviteList[inviteList.length-1][1] = playerName;
 							Bukkit.getServer().getPlayer(playerName).sendMessage(ChatColor.BLUE+playerUser.getName()+" has invited you to the party "+userParty+".");
@@ -207,10 +200,9 @@ public class dndDicePartyCalledMethods {
 										
 									}
 									//adds player to a party already invited
-									String[] tempInvite = inviteList[i];
 									// Grow the existing invite row by one and put the new invitee
 									// in the last slot.
-									inviteList[i] = Arrays.copyOf(tempInvite,inviteList[i].length+1);
+									inviteList[i] = Arrays.copyOf(inviteList[i],inviteList[i].length+1);
 									inviteList[i][inviteList[i].length-1] = playerName;
 									Bukkit.getServer().getPlayer(playerName).sendMessage(ChatColor.BLUE+playerUser.getName()+" has invited you to the party "+userParty+".");
 									playerUser.sendMessage(ChatColor.DARK_GREEN+"You invited "+playerName+" to your party.");
@@ -218,12 +210,10 @@ public class dndDicePartyCalledMethods {
 								}
 							}
 							//if inviteList is not empty and no matching party names are found, creates new party invite list.
-							String[][] tempInvites = inviteList;
 							// No invite row exists yet for this party, so append a new {userParty,
 							// playerName} row.
-							inviteList = Arrays.copyOf(tempInvites, tempInvites.length+1);
-							String[] tempInvite = invite;
-							inviteList[inviteList.length-1] = Arrays.copyOf(tempInvite, invite.length+2);
+							inviteList = Arrays.copyOf(inviteList, inviteList.length+1);
+							inviteList[inviteList.length-1] = Arrays.copyOf(invite, invite.length+2);
 							inviteList[inviteList.length-1][0] = userParty;
 							inviteList[inviteList.length-1][1] = playerName;
 							Bukkit.getServer().getPlayer(playerName).sendMessage(ChatColor.BLUE+playerUser.getName()+" has invited you to the party "+userParty+".");
@@ -282,8 +272,7 @@ public class dndDicePartyCalledMethods {
 												
 											}
 											//removes the last entry for allParties[]
-											String[] tempParty = allParties[i];
-											allParties[i] = Arrays.copyOf(tempParty,allParties[i].length-1);
+											allParties[i] = Arrays.copyOf(allParties[i],allParties[i].length-1);
 											//checks if the player who got kicked is online, if so inform them, otherwise not needed.
 											if(checkIfPlayerOnline(playerUser,playerName)){
 												Bukkit.getServer().getPlayer(playerName).sendMessage(ChatColor.DARK_GREEN+"You have been kicked from the party.");
@@ -360,9 +349,8 @@ public class dndDicePartyCalledMethods {
 												//Searches allParties for playerName's inviteList party in order to join
 												if(partyName.equalsIgnoreCase(allParties[k][0])){
 													//adds playerUser to the end of the allParties list
-													String[] tempParty = allParties[k];
 													// Append the joiner to the end of the party row.
-													allParties[k] = Arrays.copyOf(tempParty,allParties[k].length + 1);
+													allParties[k] = Arrays.copyOf(allParties[k],allParties[k].length + 1);
 													allParties[k][allParties[k].length - 1] = playerName;
 													//removing the playerUser from the party invite list
 													//if the list is greater than one in length and not the last list item in the array
@@ -374,12 +362,10 @@ public class dndDicePartyCalledMethods {
 													}
 													//if the inviteList for partyName only had 1 item in it, shrink inviteList
 													if(inviteList[i].length == 1){
-														String[][] tempInviteList = inviteList;
-														inviteList = Arrays.copyOf(tempInviteList,inviteList.length-1);
+														inviteList = Arrays.copyOf(inviteList,inviteList.length-1);
 													//no need to delete the array because there's more than just once entry in the invite list
 													}else if(inviteList[i].length > 1){
-														String[] tempInvite = inviteList[i];
-														inviteList[i] = Arrays.copyOf(tempInvite,inviteList[i].length-1);
+														inviteList[i] = Arrays.copyOf(inviteList[i],inviteList[i].length-1);
 													}
 													
 													//searches through the allParties list of the party the playerUser joined
@@ -450,8 +436,7 @@ public class dndDicePartyCalledMethods {
 							
 							}
 							//cut off end of array
-							String[] tempParty = allParties[i];
-							allParties[i] = Arrays.copyOf(tempParty,allParties[i].length-1);
+							allParties[i] = Arrays.copyOf(allParties[i],allParties[i].length-1);
 							//message online members
 							for(int l=1;l<allParties[i].length;l++){
 								if(checkIfPlayerOnline(playerUser,allParties[i][l])){

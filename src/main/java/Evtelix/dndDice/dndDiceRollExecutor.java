@@ -169,7 +169,6 @@ public class dndDiceRollExecutor implements CommandExecutor {
 		// sums plain numbers into modifier. Example: "2d6-1d4+3" gives dice = [2, 6, -1, 4] and
 		// modifier = 3. A term is stored only when the following sign or the last character closes
 		// it.
-		int[] tempDice = new int[0];
 		boolean dReceived = false;
 		for (int i = 0; i < playerInput.length(); i++) { //Will parse through the characters and confirm they are positive integers or allowed characters.
 			if (playerInput.charAt(i) == '+') {
@@ -202,8 +201,7 @@ public class dndDiceRollExecutor implements CommandExecutor {
 						return true;
 					}
 					//Grow the dice array by two to hold the number of dice and the number of sides.
-					tempDice = dice;
-					dice = Arrays.copyOf(tempDice, tempDice.length + 2);			
+					dice = Arrays.copyOf(dice, dice.length + 2);			
 					dice[dice.length - 2] = Integer.parseInt(tempNumOfDice);
 					dice[dice.length - 1] = Integer.parseInt(tempNumOfSides);
 					//reset those for the next dice.
@@ -243,8 +241,7 @@ public class dndDiceRollExecutor implements CommandExecutor {
 								return true;
 							}
 							//Grow the dice array by two to hold the number of dice and the number of sides.
-							tempDice = dice;
-							dice = Arrays.copyOf(tempDice, tempDice.length + 2);
+							dice = Arrays.copyOf(dice, dice.length + 2);
 							dice[dice.length - 2] = Integer.parseInt(tempNumOfDice);
 							dice[dice.length - 1] = Integer.parseInt(tempNumOfSides);
 							//reset those for the next dice, but this time make them a negative number. The next number and d combination will be negative.
@@ -328,8 +325,7 @@ public class dndDiceRollExecutor implements CommandExecutor {
 						return true;
 					}
 					//Grow the dice array by two to hold the number of dice and the number of sides.
-					tempDice = dice;
-					dice = Arrays.copyOf(tempDice, tempDice.length + 2);			
+					dice = Arrays.copyOf(dice, dice.length + 2);			
 					dice[dice.length - 2] = Integer.parseInt(tempNumOfDice);
 					dice[dice.length - 1] = Integer.parseInt(tempNumOfSides);
 					//reset those for the next dice.
@@ -356,8 +352,7 @@ public class dndDiceRollExecutor implements CommandExecutor {
 	public boolean rollDice() {
 		//go through the dice array two entries at a time: number of dice, then number of sides.
 		for (int i = 0; i < dice.length; i++, i++) {
-			int[] diceResultsTemp = diceResults;
-			diceResults = Arrays.copyOf(diceResultsTemp, diceResultsTemp.length + 1); //adds 1 number at a time into the array for the number of dice rolled.
+			diceResults = Arrays.copyOf(diceResults, diceResults.length + 1); //adds 1 number at a time into the array for the number of dice rolled.
 			// One draw of 1..sides per die, summed. For 2d6: two draws of 1..6 give 2..12. The
 			// absolute value counts the dice of a negative term.
 			for (int j = 0; j < Math.abs(dice[i]); j++) {
