@@ -29,7 +29,7 @@ public class dndDiceChatCalledMethods {
                 if(dndDicePartyCalledMethods.allParties[i][0].equalsIgnoreCase(partyName)) {
                     for(int j=1; j< dndDicePartyCalledMethods.allParties[i].length; j++) {
                         // Offline members are skipped rather than treated as an error.
-                        if(fromPartySystem.checkIfPlayerOnline(playerUser, dndDicePartyCalledMethods.allParties[i][j].toString()) == true) {
+                        if(fromPartySystem.checkIfPlayerOnline(playerUser, dndDicePartyCalledMethods.allParties[i][j]) == true) {
                             Bukkit.getServer().getPlayer(dndDicePartyCalledMethods.allParties[i][j]).sendMessage(ChatColor.GREEN + "<Party> " + playerUser.getName() + " says: " + message);
                         }
                     }

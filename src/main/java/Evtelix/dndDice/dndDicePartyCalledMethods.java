@@ -419,7 +419,7 @@ public class dndDicePartyCalledMethods {
 					// index 2. partyPromote swaps the old leader into that slot, so the removal
 					// loop below, which starts at index 2, then finds the user.
 					if(checkIfPlayerIsLeader(playerUser,playerUser.getName()) && allParties[i].length > 2){//if there's more then promote 2nd player
-						partyPromote(playerUser,allParties[i][2].toString());
+						partyPromote(playerUser,allParties[i][2]);
 					}else{
 						//if there isn't a next party member in the allParties[i] list deletes the party completely
 						if(allParties[i].length == 2){
@@ -565,13 +565,13 @@ public class dndDicePartyCalledMethods {
 			
 			for(int i=0;i<allParties.length;i++){
 				if(allParties[i][0].equalsIgnoreCase(partyName)){
-					partyMemberList = "[Leader]: "+allParties[i][1].toString();
+					partyMemberList = "[Leader]: "+allParties[i][1];
 					// The "[Members]" line is added only when there is someone besides the leader.
 					if(allParties[i].length > 2){
 						partyMemberList += "\n[Members]:";
 					}
 					for(int j=2;j<allParties[i].length;j++){
-						partyMemberList += " "+allParties[i][j].toString();
+						partyMemberList += " "+allParties[i][j];
 					}
 					playerUser.sendMessage(ChatColor.DARK_GREEN+partyName+" Members:\n"+partyMemberList);
 					break;
@@ -774,7 +774,7 @@ public class dndDicePartyCalledMethods {
 					//if the playerUser has a party name return that party name
 					if(playerName.equalsIgnoreCase(allParties[i][j])){
 						//'i' is the index point for that party's name
-						partyName = allParties[i][0].toString();
+						partyName = allParties[i][0];
 						return partyName;
 					}
 				}

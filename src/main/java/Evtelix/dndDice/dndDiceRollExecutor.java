@@ -63,7 +63,7 @@ public class dndDiceRollExecutor implements CommandExecutor {
 			if (fromPartySystem.checkIfPlayerUserInAParty(roller, roller.getName()) == true) {
 				String partyName = fromPartySystem.checkWhatPartyPlayerIn(roller, roller.getName());
 				for (int i = 0; i < dndDicePartyCalledMethods.allParties.length; i++) {
-					if (dndDicePartyCalledMethods.allParties[i][0].toString().equals(partyName)) { 
+					if (dndDicePartyCalledMethods.allParties[i][0].equals(partyName)) { 
 						// Starting at 1 includes the leader, and the roller also gets their own
 						// result. Each offline member sends the roller a separate not-online
 						// message.
@@ -100,7 +100,7 @@ public class dndDiceRollExecutor implements CommandExecutor {
 			
 			String partyName = fromPartySystem.checkWhatPartyPlayerIn(roller, roller.getName());
 			for (int i = 0; i < dndDicePartyCalledMethods.allParties.length; i++) {
-				if (dndDicePartyCalledMethods.allParties[i][0].toString().equals(partyName)) { 
+				if (dndDicePartyCalledMethods.allParties[i][0].equals(partyName)) { 
 					// Unlike the default route, offline members are skipped silently here.
 					for (int j = 1; j < dndDicePartyCalledMethods.allParties[i].length; j++) { 
 						if (fromPartySystem.checkIfPlayerOnline(roller, dndDicePartyCalledMethods.allParties[i][j]) == true) {
